@@ -651,6 +651,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.array.get(localId);
+  }
+
   // Resolves a binding for a single root view in two steps. The resource id becomes a local id
   // through INTERNAL_LAYOUT_ID_LOOKUP, and then the view's tag has to match that layout's tag
   // string. It returns null for an unregistered resource id, and throws for a registered id whose
@@ -1471,9 +1476,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // "_all" at 0 because '_' sorts before lowercase letters. The indices follow that order with no
   // gaps, so adding a name in order means shifting every later index by one.
   public static class InnerBrLookup {
+    static final SparseArray<String> array = new SparseArray<>(23);
+
     static {
-      // The names are built here but never stored anywhere
-      SparseArray<String> array = new SparseArray<>(23);
+      // The names are kept in array, which convertBrIdToString reads
       array.put(0, "_all");
       array.put(1, "activity");
       array.put(2, "dateTime");

@@ -143,8 +143,8 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
                 val businessInfoPrefs = viewModel?.businessInfo
                 val profile = viewModel?.profile
 
-                s(businessInfoPrefs, 0)
-                s(profile, 2)
+                updateLiveDataRegistration(0, businessInfoPrefs)
+                updateLiveDataRegistration(2, profile)
                 businessInfoValue = businessInfoPrefs?.value
                 profileValue = profile?.value
                 buildVersion = viewModel?.appBuildConfig?.versionName
@@ -172,14 +172,14 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
                 // asLiveData wraps the flow in a new LiveData on every pass that reaches this
                 // line.
                 val uiState = if (viewModel != null) viewModel.uiState.asLiveData(viewModel.viewModelContext()) else null
-                s(uiState, 1)
+                updateLiveDataRegistration(1, uiState)
                 // Loading defaults to false when the viewModel, the LiveData or its value is null.
                 refreshValue = uiState?.value?.isLoading ?: false
             }
 
             if (dirtyFlags and 0x68L != 0L) {
                 val flag = viewModel?.showLoginStub
-                s(flag, 3)
+                updateLiveDataRegistration(3, flag)
                 // A null flag unboxes to false, which hides the login stub and shows the
                 // coordinator layout.
                 val flagValue = safeUnbox(flag?.value)
@@ -201,15 +201,15 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
 
             val cornerRadius = cardShapeLayout.resources.getDimension(R.dimen.corner_size)
             val builder = ShapeAppearanceModel.Builder()
-            builder.c(cornerRadius)
-            builder.b = ConcaveRoundedCornerTreatment()
-            builder.a = ConcaveRoundedCornerTreatment()
+            builder.setAllCornerSizes(cornerRadius)
+            builder.setTopRightCorner(ConcaveRoundedCornerTreatment())
+            builder.setTopLeftCorner(ConcaveRoundedCornerTreatment())
             val drawable = MaterialShapeDrawable(builder.build())
             val context = cardShapeLayout.context
-            drawable.m(ColorStateList.valueOf(context.getColorCompat(R.color.color_background_card_primary)))
-            drawable.l(5f)
-            drawable.r(2)
-            drawable.p(cardShapeLayout.context.getColorCompat(R.color.color_illustration_gray))
+            drawable.setFillColor(ColorStateList.valueOf(context.getColorCompat(R.color.color_background_card_primary)))
+            drawable.setElevation(5f)
+            drawable.setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS)
+            drawable.setShadowColor(cardShapeLayout.context.getColorCompat(R.color.color_illustration_gray))
             cardShapeLayout.background = drawable
 
             cardBackLayout.applyCardStyle()
@@ -239,7 +239,7 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
             )
 
             // A null card number sets null text, which leaves the view empty.
-            cardNumber.text = cardNumberValue?.n()?.joinToString(" ")
+            cardNumber.text = cardNumberValue?.chunked(4)?.joinToString(" ")
             scrollView.visibility = scrollViewVisibility
         }
 
@@ -265,7 +265,7 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
         }
 
         // The included stub binds after this layout has set its visibility.
-        layoutStubLoginWithoutRegistration.executePendingBindings()
+        executeBindingsOn(layoutStubLoginWithoutRegistration)
     }
 
     /**
@@ -299,7 +299,7 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
      * fieldId 0, a change of the whole value, counts; any other field returns false and triggers
      * no rebind.
      */
-    override fun l(localFieldId: Int, fieldId: Int, data: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, data: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -349,7 +349,7 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var flag = false
         if(21 == variableId) {
-            // Registers the viewModel at local index 5, the index that l sends to
+            // Registers the viewModel at local index 5, the index that onFieldChange sends to
             // onChangeViewModel.
             updateRegistration(5, variable as CardFragmentVM?).also{
                 viewModel = variable
@@ -416,14 +416,14 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
 
     companion object {
 
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
 
         val sViewsWithIds: SparseIntArray
 
         init {
             sIncludes = ViewDataBinding.IncludedLayouts(22)
             // The stub layout is included into root slot 0 and occupies slot 16.
-            sIncludes.a(0, intArrayOf(16), intArrayOf(R.layout.layout_stub_login_without_registration), arrayOf("layout_stub_login_without_registration"))
+            sIncludes.setIncludes(0, arrayOf("layout_stub_login_without_registration"), intArrayOf(16), intArrayOf(R.layout.layout_stub_login_without_registration))
             sViewsWithIds = SparseIntArray()
             // Views that have ids but no bindings map to slots 17 to 21; slots 19 and 21 are the
             // back button image and the update button passed to the superclass.

@@ -134,7 +134,7 @@ fun EstablishmentsScreen(
         // Pages are switched only through the tabs
         HorizontalPager(
             state = pagerState,
-            beyondBoundsPageCount = 2,
+            beyondViewportPageCount = 2,
             userScrollEnabled = false
         ) {
             when (it) {

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -89,8 +89,8 @@ fun PromotionScreen(
         // StateDetailScreen chooses between content and other states from uiStateD. Its error
         // action reloads, the same as a pull.
         StateDetailScreen(
-            uiState = uiStateD,
-            errorV = { viewModel.reload() })
+            state = uiStateD,
+            actionRetry = { viewModel.reload() })
         {
             PromotionContent(
                 promotion,
@@ -147,14 +147,14 @@ fun PromotionContent(promotion : PromotionResponse?, offersAdapter : OffersAdapt
                 contentDescription = null,
                 placeholder = painterResource(id = R.drawable.pic_no_image),
                 error = painterResource(id = R.drawable.pic_no_image),
-                contentScale = ContentScale.a,
+                contentScale = ContentScale.Crop,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .v()
+                    .wrapContentHeight()
                     .padding(
                         bottom = 16.dp
                     )
-                    .background(Color.c)
+                    .background(Color.Transparent)
                     .clickable(
                         indication = null,
                         interactionSource = remember { MutableInteractionSource() })
@@ -176,7 +176,7 @@ fun PromotionContent(promotion : PromotionResponse?, offersAdapter : OffersAdapt
                         end = 16.dp,
                         bottom = 16.dp
                     ),
-                style = textStylePrimaryXLarge(fontWeight = FontWeight.w),
+                style = textStylePrimaryXLarge(fontWeight = FontWeight.Bold),
                 textAlign = TextAlign.Center)
 
             PromotionLabel(modifier = Modifier.padding(
@@ -237,7 +237,7 @@ fun PromotionContent(promotion : PromotionResponse?, offersAdapter : OffersAdapt
                             start = 16.dp,
                             end = 16.dp,
                             bottom = 16.dp),
-                    content = info ?: "")
+                    html = info ?: "")
             }
 
             val priceMin = promotion?.criteria?.minOrderSum
@@ -267,7 +267,7 @@ fun PromotionContent(promotion : PromotionResponse?, offersAdapter : OffersAdapt
                     Text(
                         text = stringResource(id = R.string.currency_symbols, minPrice),
                         modifier = Modifier.weight(1f),
-                        style = textStylePrimaryMedium(fontWeight = FontWeight.v),
+                        style = textStylePrimaryMedium(fontWeight = FontWeight.Medium),
                         textAlign = TextAlign.End)
                 }
             }
@@ -302,13 +302,13 @@ fun PromotionLabel(modifier: Modifier = Modifier, r: PromotionResponse? = null){
             Text(text = "${if (r?.isDiscount == true) stringResource(id = R.string.DISCOUNT) else stringResource(
                 id = R.string.CASH_BACK)}: ",
                 color = AttrsPromotion.promotionColor(r),
-                style = textStylePrimarySmall(fontWeight = FontWeight.v),
+                style = textStylePrimarySmall(fontWeight = FontWeight.Medium),
                 textAlign = TextAlign.Center)
 
             // A missing amount is passed to formatAmount as an empty string.
             Text(text = AttrsPromotion.formatAmount(r?.amount ?: ""),
                 color = AttrsPromotion.promotionColor(r),
-                style = textStylePrimaryRegular(fontWeight = FontWeight.v),
+                style = textStylePrimaryRegular(fontWeight = FontWeight.Medium),
                 textAlign = TextAlign.Center)
         }
     }

@@ -1,6 +1,5 @@
 package ua.com.wl.presentation.screens.home.ui
 
-import androidx.compose.foundation.a_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -173,7 +172,7 @@ fun HomeScreen(
                 selectShopAction = { navController?.navigate(R.id.action_global_select_shop) },
             )
             HomeScreenHandlePagingDataStates(
-                modifier = a_2.D(Modifier),
+                modifier = Modifier,
                 isLogWithoutRegistration = isLogWithoutRegistration,
                 shop = shop,
                 configurator = configurator,

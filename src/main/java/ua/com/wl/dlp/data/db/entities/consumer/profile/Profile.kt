@@ -1,0 +1,13 @@
+package ua.com.wl.dlp.data.db.entities.consumer.profile
+
+/** The consumer's profile as the API returns it. */
+data class Profile(
+    val firstName: String?,
+    val lastName: String?,
+    val barcode: String?,
+    val isBlocked: Boolean?,
+    val cityId: Int?,
+    val balance: String?,
+    val referralCode: String?,
+    val referralLink: String?,
+)

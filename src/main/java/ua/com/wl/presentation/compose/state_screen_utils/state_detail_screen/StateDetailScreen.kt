@@ -1,0 +1,30 @@
+package ua.com.wl.presentation.compose.state_screen_utils.state_detail_screen
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import io.uployal.simeynalavka.R
+import ua.com.wl.presentation.compose.textStylePrimaryMedium
+
+/** The state of a screen that shows one record. */
+enum class DetailState { LOADING, CONTENT, ERROR }
+
+/** The content once loaded; a progress indicator before; an error with a retry that calls actionRetry. */
+@Composable
+fun StateDetailScreen(state: DetailState?, actionRetry: () -> Unit, content: @Composable () -> Unit) {
+    when (state) {
+        DetailState.CONTENT -> content()
+        DetailState.ERROR -> Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
+            Text(stringResource(R.string.LOADING_ERROR), style = textStylePrimaryMedium())
+            Button(onClick = actionRetry) { Text(stringResource(R.string.RETRY)) }
+        }
+        else -> Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) { CircularProgressIndicator() }
+    }
+}
