@@ -30,7 +30,8 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        FirebaseApp.initializeApp(
+        // Once per process: a FirebaseApp outlives the Application objects that tests create.
+        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(
             this,
             FirebaseOptions.Builder()
                 .setApplicationId(getString(R.string.firebase_application_id))
