@@ -9,6 +9,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +49,13 @@ object Server {
 /** Runs the app as it starts, MainActivity on home, against Server. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
+    companion object {
+        /** Before the app starts, so that its settings point at the server. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = Server.reset()
+    }
+
     init {
         Server.reset()
     }
