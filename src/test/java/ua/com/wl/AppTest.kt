@@ -13,6 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import ua.com.wl.presentation.MainActivity
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
@@ -70,7 +71,11 @@ abstract class AppTest {
         compose.waitForIdle()
     }
 
-    fun waitFor(text: String) = compose.waitUntil(5000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    fun waitFor(text: String) = waitUntil { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
-    fun waitUntil(condition: () -> Boolean) = compose.waitUntil(5000, condition)
+    /** Waits with the main looper's clock running, so that delayed work on it runs too. */
+    fun waitUntil(condition: () -> Boolean) = compose.waitUntil(5000) {
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        condition()
+    }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ua.com.wl.dlp.App
 import ua.com.wl.dlp.data.api.pages
@@ -73,12 +75,27 @@ class HomeFragmentVM(app: App) : ViewModel() {
         runCatching { call() }.onSuccess { (data as MutableLiveData).value = it }
     }
 
+    private var booking: Job? = null
+
+    /**
+     * Sends the booking after a short wait in the view model's scope, so that it outlives the screen
+     * that asked for it; a newer booking within the wait replaces it.
+     */
     suspend fun requestBooking(text: String) {
-        api.book(BookingRequest(shop.value?.id, text))
+        booking?.cancel()
+        booking = viewModelScope.launch {
+            delay(BOOKING_DEBOUNCE_MS)
+            runCatching { api.book(BookingRequest(shop.value?.id, text)) }
+        }
+        booking?.join()
     }
 
     fun addToCart(offer: OfferResponse) {
         val current = cart.value ?: CartData(0, 0.0)
         (cart as MutableLiveData).value = CartData(current.count + 1, current.total + (offer.price?.toDoubleOrNull() ?: 0.0))
+    }
+
+    private companion object {
+        const val BOOKING_DEBOUNCE_MS = 300L
     }
 }

@@ -180,8 +180,9 @@ fun SocialProjectsBlock(socialProjects: List<SocialProjectResponse>?, businessSo
 }
 
 /**
- * The offer sections' state: loading while all five load, an error with a retry when one failed,
- * a notice when all are empty (and a guest is told to register), else the content.
+ * The offer sections' state: the content once any section has offers; else an error with a retry
+ * when one failed, a progress while they load, and a notice when all are empty (a guest is asked
+ * to register).
  */
 @Composable
 fun HomeScreenHandlePagingDataStates(
@@ -204,16 +205,17 @@ fun HomeScreenHandlePagingDataStates(
     val states = sections.map { it.loadState.refresh } + listOfNotNull(adapterState?.refresh)
     Column(modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         when {
+            sections.any { it.itemCount > 0 } || adapter.itemCount > 0 -> content()
             states.any { it is LoadState.Error } -> {
                 Text(stringResource(R.string.LOADING_ERROR), block, style = textStylePrimaryMedium())
                 Button(onClick = { sections.forEach { it.retry() }; adapter.retry() }) { Text(stringResource(R.string.RETRY)) }
             }
-            states.all { it is LoadState.Loading } -> CircularProgressIndicator(Modifier.padding(16.dp))
-            sections.all { it.itemCount == 0 } && adapter.itemCount == 0 && states.none { it is LoadState.Loading } -> {
-                val empty = if (isLogWithoutRegistration == true) R.string.REGISTER_PROMPT else R.string.NO_OFFERS
-                Text(stringResource(empty, shop?.name.orEmpty()), block, style = textStyleGreySmall())
-            }
-            else -> content()
+            states.any { it is LoadState.Loading } -> CircularProgressIndicator(Modifier.padding(16.dp))
+            else -> Text(
+                stringResource(if (isLogWithoutRegistration == true) R.string.REGISTER_PROMPT else R.string.NO_OFFERS, shop?.name.orEmpty()),
+                block,
+                style = textStyleGreySmall(),
+            )
         }
     }
 }
