@@ -3,6 +3,8 @@ package ua.com.wl.presentation.compose.state_screen_utils.state_detail_screen
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
@@ -16,12 +18,15 @@ import ua.com.wl.presentation.compose.textStylePrimaryMedium
 /** The state of a screen that shows one record. */
 enum class DetailState { LOADING, CONTENT, ERROR }
 
-/** The content once loaded; a progress indicator before; an error with a retry that calls actionRetry. */
+/**
+ * The content once loaded; a progress indicator before; an error with a retry that calls
+ * actionRetry. The error view scrolls, so that a pull to refresh around it reaches it too.
+ */
 @Composable
 fun StateDetailScreen(state: DetailState?, actionRetry: () -> Unit, content: @Composable () -> Unit) {
     when (state) {
         DetailState.CONTENT -> content()
-        DetailState.ERROR -> Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
+        DetailState.ERROR -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()), Arrangement.Center, Alignment.CenterHorizontally) {
             Text(stringResource(R.string.LOADING_ERROR), style = textStylePrimaryMedium())
             Button(onClick = actionRetry) { Text(stringResource(R.string.RETRY)) }
         }
