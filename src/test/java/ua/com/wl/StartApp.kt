@@ -3,6 +3,8 @@ package ua.com.wl
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import io.uployal.simeynalavka.R
@@ -19,7 +21,8 @@ import java.time.Duration
 
 /**
  * The app's start for a person (stubs/start.sh): MainActivity against the server of the settings,
- * opened on the screen of -Dscreen (with -Did), drawn to target/screenshot-<screen>.png.
+ * opened on the screen of -Dscreen (with -Did), tapped at -Dtap if given, drawn to
+ * target/screenshot-<screen>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,11 +37,21 @@ class StartApp {
             val id = activity.resources.getIdentifier(screen, "id", activity.packageName)
             nav.navigate(id, bundleOf("id" to (System.getProperty("id") ?: "1").toInt()))
         }
-        repeat(80) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
         val view = activity.window.decorView
+        val wait = {
+            repeat(80) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(50)
+            }
+        }
+        wait()
+        // A tap where a person would tap, at the screenshot's pixel given by -Dtap=x,y.
+        System.getProperty("tap")?.takeIf { it.isNotEmpty() }?.split(',')?.map { it.trim().toFloat() }?.let { (x, y) ->
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0))
+            }
+            wait()
+        }
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         File("target/screenshot-$screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
