@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import ua.com.wl.dlp.App
 import ua.com.wl.dlp.data.api.responses.ArticleResponse
 import ua.com.wl.presentation.compose.state_screen_utils.state_detail_screen.DetailState
+import ua.com.wl.presentation.compose.state_screen_utils.state_detail_screen.loadDetail
 import ua.com.wl.utils.LocaleProvider
 
 class ArticleFragmentVM(app: App, private val id: Int) : ViewModel() {
@@ -22,19 +23,8 @@ class ArticleFragmentVM(app: App, private val id: Int) : ViewModel() {
     }
 
     /** Loads the article again; after an error the screen shows loading meanwhile. */
-    fun reload(onDone: () -> Unit = {}) {
-        val state = uiState as MutableLiveData
-        if (state.value == DetailState.ERROR) state.value = DetailState.LOADING
-        viewModelScope.launch {
-            runCatching { api.article(id) }
-                .onSuccess {
-                    (article as MutableLiveData).value = it
-                    state.value = DetailState.CONTENT
-                }
-                .onFailure { state.value = DetailState.ERROR }
-            onDone()
-        }
-    }
+    fun reload(onDone: () -> Unit = {}) =
+        loadDetail(uiState as MutableLiveData, article as MutableLiveData, onDone) { api.article(id) }
 
     fun collectBonuses() {
         viewModelScope.launch {

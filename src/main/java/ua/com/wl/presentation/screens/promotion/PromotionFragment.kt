@@ -6,51 +6,16 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.paging.cachedIn
 import io.uployal.simeynalavka.R
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import ua.com.wl.dlp.App
-import ua.com.wl.dlp.data.api.pages
-import ua.com.wl.dlp.data.api.responses.promotion.PromotionResponse
 import ua.com.wl.presentation.ComposeFragment
-import ua.com.wl.presentation.compose.state_screen_utils.state_detail_screen.DetailState
 import ua.com.wl.presentation.screens.PagingUiState
 import ua.com.wl.presentation.screens.offers.OffersAdapter
-
-class PromotionFragmentVM(app: App, private val id: Int) : ViewModel() {
-    private val api = app.api
-    val promotionLiveData: LiveData<PromotionResponse?> = MutableLiveData()
-    val uiStateLiveData: LiveData<DetailState> = MutableLiveData(DetailState.LOADING)
-    val pagingUiStateFlow = MutableStateFlow<PagingUiState?>(null)
-    val offers = pages { api.promotionOffers(id, it) }.cachedIn(viewModelScope)
-
-    init {
-        reload()
-    }
-
-    fun reload() {
-        val state = uiStateLiveData as MutableLiveData
-        if (state.value == DetailState.ERROR) state.value = DetailState.LOADING
-        viewModelScope.launch {
-            runCatching { api.promotion(id) }
-                .onSuccess {
-                    (promotionLiveData as MutableLiveData).value = it
-                    state.value = DetailState.CONTENT
-                }
-                .onFailure { state.value = DetailState.ERROR }
-        }
-    }
-}
 
 class PromotionFragment : ComposeFragment() {
     private val viewModel by viewModels<PromotionFragmentVM> {

@@ -79,7 +79,7 @@ fun PromotionScreen(
     // The flag is set before reload() so that the indicator appears at once.
     val pullRefreshState = rememberPullRefreshState(refreshing = refreshing.value, onRefresh = {
         refreshing.value = true
-        viewModel.reload()
+        viewModel.reload { refreshing.value = false }
     })
 
     Box(

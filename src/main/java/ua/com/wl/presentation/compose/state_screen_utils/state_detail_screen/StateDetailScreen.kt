@@ -12,7 +12,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import io.uployal.simeynalavka.R
+import kotlinx.coroutines.launch
 import ua.com.wl.presentation.compose.textStylePrimaryMedium
 
 /** The state of a screen that shows one record. */
@@ -31,5 +35,22 @@ fun StateDetailScreen(state: DetailState?, actionRetry: () -> Unit, content: @Co
             Button(onClick = actionRetry) { Text(stringResource(R.string.RETRY)) }
         }
         else -> Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) { CircularProgressIndicator() }
+    }
+}
+
+/**
+ * Loads the record into data in the view model's scope: the state turns to loading after an error,
+ * to content with the record, or to error; onDone runs when the load ends.
+ */
+fun <T> ViewModel.loadDetail(state: MutableLiveData<DetailState>, data: MutableLiveData<T>, onDone: () -> Unit = {}, load: suspend () -> T) {
+    if (state.value == DetailState.ERROR) state.value = DetailState.LOADING
+    viewModelScope.launch {
+        runCatching { load() }
+            .onSuccess {
+                data.value = it
+                state.value = DetailState.CONTENT
+            }
+            .onFailure { state.value = DetailState.ERROR }
+        onDone()
     }
 }
