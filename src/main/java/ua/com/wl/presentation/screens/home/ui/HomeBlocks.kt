@@ -62,18 +62,17 @@ data class CartData(val count: Int, val total: Double)
 
 private val block = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)
 
-/** Asks a guest to register: the actions that need an account are closed to guests. */
+/** Tells a guest that the actions that need an account wait for the registration. */
 fun showLoginWithoutDialogAction(context: Context, viewModel: HomeFragmentVM): () -> Unit = {
     MaterialAlertDialogBuilder(context)
         .setMessage(R.string.REGISTER_PROMPT)
-        .setPositiveButton(R.string.REGISTER) { _, _ -> viewModel.reload() }
-        .setNegativeButton(android.R.string.cancel, null)
+        .setPositiveButton(android.R.string.ok, null)
         .show()
 }
 
 /**
- * Runs an action on the shop's offers only while the shop works: the shop is loaded again first;
- * a closed shop (or no business info yet) shows a notice instead.
+ * Runs an action on the shop's offers only while the shop works and the business info is known;
+ * otherwise shows a notice and loads the shop again, so a later tap sees its current state.
  */
 fun checkShopWorkScheduleAction(
     coroutineScope: CoroutineScope,
@@ -83,9 +82,11 @@ fun checkShopWorkScheduleAction(
     shop: () -> ShopResponse?,
 ): (() -> Unit) -> Unit = { action ->
     coroutineScope.launch {
-        viewModel.reload(shop()?.id)
         if (businessInfo() != null && shop()?.isOpen != false) action()
-        else Toast.makeText(context, R.string.SHOP_CLOSED, Toast.LENGTH_SHORT).show()
+        else {
+            Toast.makeText(context, R.string.SHOP_CLOSED, Toast.LENGTH_SHORT).show()
+            viewModel.reload(shop()?.id)
+        }
     }
 }
 
