@@ -9,10 +9,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import ua.com.wl.dlp.App
 
-/** A fragment whose screen is a composable; app gives the shared objects. */
-abstract class ComposeFragment : Fragment() {
-    val app get() = requireActivity().application as App
+/** The shared objects of the app that a fragment runs in. */
+val Fragment.app get() = requireActivity().application as App
 
+/** A fragment whose screen is a composable. */
+abstract class ComposeFragment : Fragment() {
     @Composable
     abstract fun Screen()
 

@@ -3,6 +3,7 @@ package ua.com.wl.dlp.data.store
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import ua.com.wl.dlp.data.api.Api
 import ua.com.wl.dlp.data.store.proto.BusinessInfoPrefs
 import java.io.File
 
@@ -13,7 +14,9 @@ class BusinessInfoStore(context: Context) {
 
     val data: LiveData<BusinessInfoPrefs?> = value
 
-    fun save(prefs: BusinessInfoPrefs) {
+    /** Fetches the business info from the API and saves it; a failed call throws and saves nothing. */
+    suspend fun refresh(api: Api) {
+        val prefs = api.businessInfo().toPrefs()
         file.outputStream().use { prefs.writeTo(it) }
         value.postValue(prefs)
     }

@@ -10,6 +10,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import io.uployal.simeynalavka.R
 import ua.com.wl.presentation.ComposeFragment
+import ua.com.wl.presentation.app
 
 class ArticleFragment : ComposeFragment() {
     private val viewModel by viewModels<ArticleFragmentVM> {

@@ -12,13 +12,12 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import io.uployal.simeynalavka.R
 import kotlinx.coroutines.launch
-import ua.com.wl.dlp.App
 import ua.com.wl.dlp.core.update.UpdateManager
+import ua.com.wl.presentation.app
 import ua.com.wl.dlp.databinding.FragmentCardBinding
 import ua.com.wl.utils.view_utils.flipCard
 
 class CardFragment : Fragment() {
-    private val app get() = requireActivity().application as App
     private val viewModel by viewModels<CardFragmentVM> { viewModelFactory { initializer { CardFragmentVM(app) } } }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

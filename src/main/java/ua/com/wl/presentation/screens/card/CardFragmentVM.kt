@@ -44,7 +44,7 @@ class CardFragmentVM(app: App) : ViewModel(), Observable {
         viewModelScope.launch {
             runCatching {
                 (profile as MutableLiveData).value = api.profile()
-                businessInfoStore.save(api.businessInfo().toPrefs())
+                businessInfoStore.refresh(api)
             }
             uiState.value = CardUiState(false)
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import ua.com.wl.presentation.ComposeFragment
+import ua.com.wl.presentation.app
 import ua.com.wl.presentation.screens.home.ui.HomeScreen
 import ua.com.wl.presentation.screens.home.ui.novelties.HomeOffersNoveltiesAdapter
 

@@ -66,7 +66,7 @@ class HomeFragmentVM(app: App) : ViewModel() {
                 val id = shopId ?: page.results?.firstOrNull()?.id
                 if (id != null) load(shop) { api.shop(id) }
             }
-            runCatching { businessInfoStore.save(api.businessInfo().toPrefs()) }
+            runCatching { businessInfoStore.refresh(api) }
             onDone()
         }
     }

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import io.uployal.simeynalavka.R
 import kotlinx.coroutines.launch
 import ua.com.wl.presentation.ComposeFragment
+import ua.com.wl.presentation.app
 import ua.com.wl.presentation.screens.PagingUiState
 import ua.com.wl.presentation.screens.offers.OffersAdapter
 

@@ -37,8 +37,7 @@ fun LottieAnimationView.applyCardAnimation() {
 /** The holder's name (or the guest label) and the bonus balance. */
 fun ComposeView.setProfileContent(profile: Profile?, preferences: AppPreferences?) = setContent {
     Column(Modifier.padding(vertical = 16.dp)) {
-        val name = listOfNotNull(profile?.firstName, profile?.lastName).joinToString(" ")
-        Text(if (preferences?.isGuest == true) stringResource(R.string.GUEST) else name, style = textStylePrimaryLarge())
+        Text(if (preferences?.isGuest == true) stringResource(R.string.GUEST) else profile?.fullName.orEmpty(), style = textStylePrimaryLarge())
         profile?.balance?.let { Text(stringResource(R.string.BONUS_BALANCE, it), style = textStylePrimaryMedium()) }
     }
 }

@@ -133,8 +133,7 @@ fun UserBlock(
     val count by shopsCount.observeAsState()
     Row(block, verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
-            val name = listOfNotNull(profile?.firstName, profile?.lastName).joinToString(" ")
-            Text(if (isLogWithoutRegistration == true) stringResource(R.string.GUEST) else name, style = textStylePrimaryLarge())
+            Text(if (isLogWithoutRegistration == true) stringResource(R.string.GUEST) else profile?.fullName.orEmpty(), style = textStylePrimaryLarge())
             rank?.name?.let { Text(it, style = textStyleGreySmall()) }
             count?.let { Text(stringResource(R.string.SHOPS_COUNT, it), style = textStyleGreySmall()) }
             if (showTest) Text(
@@ -240,7 +239,7 @@ fun noveltiesSection(
         LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             items(items.itemCount) { index ->
                 val offer = items[index] ?: return@items
-                Column(Modifier.clickable { controller?.navigate(R.id.offer, bundleOf("id" to offer.id, "shopId" to shop?.id)) }.padding(vertical = 8.dp)) {
+                Column(Modifier.clickable { noveltyItemClick(controller) { shop }(offer) }.padding(vertical = 8.dp)) {
                     Text(offer.name.orEmpty(), style = textStylePrimaryRegular())
                     if (profile?.isBlocked != true && configurator.getBoolean("DLP_SHOW_PRICES", true)) Text(offer.price.orEmpty(), style = textStyleGreySmall())
                 }

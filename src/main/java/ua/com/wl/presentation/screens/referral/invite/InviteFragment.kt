@@ -17,6 +17,7 @@ import ua.com.wl.core.extensions.android.getColorCompat
 import ua.com.wl.data.properties.Configurator
 import ua.com.wl.dlp.data.db.entities.consumer.profile.Profile
 import ua.com.wl.presentation.ComposeFragment
+import ua.com.wl.presentation.app
 import ua.com.wl.presentation.screens.referral.invite.ui.InviteFriendsBlock
 import ua.com.wl.presentation.views.binding.AttrsImageView
 
@@ -29,7 +30,7 @@ class InviteFragment : ComposeFragment() {
         val profile = remember { mutableStateOf<Profile?>(null) }
         LaunchedEffect(Unit) {
             runCatching { profile.value = app.api.profile() }
-            runCatching { app.businessInfoStore.save(app.api.businessInfo().toPrefs()) }
+            runCatching { app.businessInfoStore.refresh(app.api) }
         }
         val link = profile.value?.referralLink
         InviteFriendsBlock(

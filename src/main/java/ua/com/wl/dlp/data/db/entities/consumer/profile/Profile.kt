@@ -10,4 +10,7 @@ data class Profile(
     val balance: String?,
     val referralCode: String?,
     val referralLink: String?,
-)
+) {
+    /** The first and last names that are known, joined by a space. */
+    val fullName: String get() = listOfNotNull(firstName, lastName).joinToString(" ")
+}
