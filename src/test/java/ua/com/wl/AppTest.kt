@@ -30,7 +30,8 @@ object Server {
         System.setProperty("baseUrl", url("/").toString())
     }
 
-    fun serve(vararg answers: Pair<String, String>) = answers.forEach { (path, body) -> bodies[path] = MockResponse().setBody(body) }
+    fun serve(vararg answers: Pair<String, String>, delayMs: Long = 0) =
+        answers.forEach { (path, body) -> bodies[path] = MockResponse().setBody(body).setHeadersDelay(delayMs, TimeUnit.MILLISECONDS) }
 
     fun fail(path: String) {
         bodies[path] = MockResponse().setResponseCode(500)

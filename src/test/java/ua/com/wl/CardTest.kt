@@ -19,8 +19,8 @@ import ua.com.wl.dlp.databinding.FragmentCardBindingImpl
 class CardTest : AppTest() {
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
-    private fun openCard(profile: String = """{"first_name": "Olena", "barcode": "1234567890123456"}"""): FragmentCardBindingImpl {
-        Server.serve("consumer/profile" to profile, "business/info" to """{"contact_phone": "+380 44 000"}""")
+    private fun openCard(profile: String = """{"first_name": "Olena", "barcode": "1234567890123456"}""", delayMs: Long = 0): FragmentCardBindingImpl {
+        Server.serve("consumer/profile" to profile, "business/info" to """{"contact_phone": "+380 44 000"}""", delayMs = delayMs)
         open(R.id.card)
         val fragment = compose.activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
         return DataBindingUtil.getBinding(fragment.requireView())!!
@@ -35,6 +35,13 @@ class CardTest : AppTest() {
         assertTrue(binding.barcodeImageView.drawable is BitmapDrawable)
         assertEquals(app.getString(R.string.BARCODE_VALUE_DESCRIPTION), binding.valueDescription.text.toString())
         assertEquals(R.drawable.ic_nav_card_barcode, shadowOf(binding.codeTypeImageView.drawable).createdFromResId)
+    }
+
+    @Test
+    fun spinnerShowsWhileTheCardLoads() {
+        val binding = openCard(delayMs = 1000)
+        waitUntil { binding.swipeRefreshLayout.isRefreshing }
+        waitUntil { binding.cardNumber.text.isNotEmpty() && !binding.swipeRefreshLayout.isRefreshing }
     }
 
     @Test

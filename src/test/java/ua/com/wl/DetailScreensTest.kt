@@ -89,6 +89,11 @@ class DetailScreensTest : AppTest() {
         Server.serve("promotions/5" to promotion)
         compose.onNodeWithText("Retry").performClick()
         waitFor("Cheese week")
+        for (title in listOf("Cheese month", "Cheese year")) {
+            Server.serve("promotions/5" to promotion.replace("Cheese week", title))
+            compose.onRoot().performTouchInput { swipeDown() }
+            waitFor(title)
+        }
 
         Server.fail("articles/6")
         open(R.id.article, bundleOf("id" to 6))

@@ -79,16 +79,21 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun quickBookingsSendOnlyTheLaterRequestThenOpenBooking() {
+    fun quickBookingsSendOnlyTheLaterRequestAndOnlyAFailureOpensBooking() {
         openHome("bookings" to """{"id": 1}""")
         waitFor(app.getString(R.string.BOOK_ONLINE))
         compose.onNode(hasSetTextAction()).performTextInput("table for two")
         val book = compose.onNodeWithText(app.getString(R.string.BOOK_ONLINE)).fetchSemanticsNode()
         compose.runOnUiThread { repeat(2) { book.config[SemanticsActions.OnClick].action!!() } }
-        waitUntil { destination() == R.id.book }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals("""{"shop_id":1,"text":"table for two"}""", Server.request("bookings").body.readUtf8())
         assertNull(Server.server.takeRequest(1, TimeUnit.SECONDS)?.takeIf { it.path == "/bookings" })
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(R.id.home, destination())
+
+        Server.fail("bookings")
+        compose.onNodeWithText(app.getString(R.string.BOOK_ONLINE)).performClick()
+        waitUntil { destination() == R.id.book }
     }
 
     @Test

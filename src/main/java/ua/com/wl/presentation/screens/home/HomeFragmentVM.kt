@@ -5,12 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ua.com.wl.dlp.App
 import ua.com.wl.dlp.data.api.pages
 import ua.com.wl.dlp.data.api.responses.BookingRequest
+import ua.com.wl.dlp.data.api.responses.BookingResponse
 import ua.com.wl.dlp.data.api.responses.ChainResponse
 import ua.com.wl.dlp.data.api.responses.OfferResponse
 import ua.com.wl.dlp.data.api.responses.RankResponse
@@ -75,19 +77,19 @@ class HomeFragmentVM(app: App) : ViewModel() {
         runCatching { call() }.onSuccess { (data as MutableLiveData).value = it }
     }
 
-    private var booking: Job? = null
+    private var booking: Deferred<BookingResponse>? = null
 
     /**
      * Sends the booking after a short wait in the view model's scope, so that it outlives the screen
-     * that asked for it; a newer booking within the wait replaces it.
+     * that asked for it; a newer booking within the wait replaces it. A failed booking throws here.
      */
     suspend fun requestBooking(text: String) {
         booking?.cancel()
-        booking = viewModelScope.launch {
+        booking = viewModelScope.async {
             delay(BOOKING_DEBOUNCE_MS)
-            runCatching { api.book(BookingRequest(shop.value?.id, text)) }
+            api.book(BookingRequest(shop.value?.id, text))
         }
-        booking?.join()
+        booking?.await()
     }
 
     fun addToCart(offer: OfferResponse) {

@@ -1,8 +1,11 @@
 package ua.com.wl.presentation.screens.home.ui
 
 import androidx.navigation.NavController
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import ua.com.wl.presentation.screens.home.HomeFragmentVM
 import kotlin.jvm.internal.Ref
@@ -18,7 +21,9 @@ fun bookingClickHandler(
     controller: NavController?,
 ): (String) -> Unit = {
     showBookingDebounceJob.element?.cancel()
-    showBookingDebounceJob.element = coroutineScope.launch {
+    // The booking's error ends this job and reaches onBookError; the supervisor and the empty
+    // handler keep it from failing the screen's scope.
+    showBookingDebounceJob.element = coroutineScope.launch(SupervisorJob(coroutineScope.coroutineContext.job) + CoroutineExceptionHandler { _, _ -> }) {
         vm.requestBooking(it)
     }
     showBookingDebounceJob.element?.invokeOnCompletion { t -> onBookError(controller, t) }

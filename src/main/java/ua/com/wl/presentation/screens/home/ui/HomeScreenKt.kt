@@ -56,9 +56,9 @@ fun HomeScreen(
     val isLogWithoutRegistration by viewModel.isLogWithoutRegistration.observeAsState()
     val socialProjects by viewModel.socialProjects.observeAsState()
 
-    // One holder shared by the booking click handler built in this composition pass, so a newer
-    // booking click cancels the job still pending from an earlier one.
-    val showBookingDebounceJob = Ref.ObjectRef<Job?>()
+    // One holder kept across composition passes and shared by the booking click handlers, so a
+    // newer booking click cancels the job still pending from an earlier one.
+    val showBookingDebounceJob = remember { Ref.ObjectRef<Job?>() }
 
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
