@@ -70,12 +70,12 @@ fun PromotionScreen(
     navController : NavController?) {
 
     val promotion by viewModel.promotionLiveData.observeAsState()
-    val uiStateD by viewModel.uiStateLiveData.observeAsState()
+    val uiState by viewModel.uiStateLiveData.observeAsState()
     // The paging flow is observed through LiveData built on the view model's context.
     val pagingUiState by viewModel.pagingUiStateFlow.asLiveData(viewModel.viewModelContext()).observeAsState()
 
     // rememberSaveable keeps the refresh flag across configuration changes.
-    var refreshing = rememberSaveable { mutableStateOf(false) }
+    val refreshing = rememberSaveable { mutableStateOf(false) }
     // The flag is set before reload() so that the indicator appears at once.
     val pullRefreshState = rememberPullRefreshState(refreshing = refreshing.value, onRefresh = {
         refreshing.value = true
@@ -86,10 +86,10 @@ fun PromotionScreen(
         Modifier
             .fillMaxSize()
             .pullRefresh(pullRefreshState)) {
-        // StateDetailScreen chooses between content and other states from uiStateD. Its error
+        // StateDetailScreen chooses between content and other states from uiState. Its error
         // action reloads, the same as a pull.
         StateDetailScreen(
-            state = uiStateD,
+            state = uiState,
             actionRetry = { viewModel.reload() })
         {
             PromotionContent(
@@ -113,8 +113,8 @@ fun PromotionContent(promotion : PromotionResponse?, offersAdapter : OffersAdapt
 
     // The offers header shows only when paging is Loaded or Loading and reports isEmpty == false.
     // A null isEmpty, a null state or any other state hides the section.
-    val isShowoffersHeader = if (pagingUiState is PagingUiState.Loaded) (pagingUiState as? PagingUiState.Loaded)?.isEmpty?.not() ?: false
-    else if (pagingUiState is PagingUiState.Loading) (pagingUiState as? PagingUiState.Loading)?.isEmpty?.not() ?: false
+    val showOffersHeader = if (pagingUiState is PagingUiState.Loaded) pagingUiState.isEmpty?.not() ?: false
+    else if (pagingUiState is PagingUiState.Loading) pagingUiState.isEmpty?.not() ?: false
     else false
 
     Column(
@@ -136,7 +136,7 @@ fun PromotionContent(promotion : PromotionResponse?, offersAdapter : OffersAdapt
             colors = CardDefaults.cardColors(containerColor = colorResource(id = R.color.color_background_card_primary)))
         {
 
-            var imageRequest =
+            val imageRequest =
                 ImageRequest.Builder(LocalContext.current)
                     .data(promotion?.image)
                     .build()
@@ -237,7 +237,7 @@ fun PromotionContent(promotion : PromotionResponse?, offersAdapter : OffersAdapt
                             start = 16.dp,
                             end = 16.dp,
                             bottom = 16.dp),
-                    html = info ?: "")
+                    html = info)
             }
 
             val priceMin = promotion?.criteria?.minOrderSum
@@ -260,12 +260,10 @@ fun PromotionContent(promotion : PromotionResponse?, offersAdapter : OffersAdapt
                         style = textStyleGreySmall(),
                         textAlign = TextAlign.Start)
 
-                    val minPrice = promotion?.criteria?.minOrderSum ?: ""
-
                     // The sum is inserted into the currency format string. weight(1f) pushes it to
                     // the right edge, opposite the label.
                     Text(
-                        text = stringResource(id = R.string.currency_symbols, minPrice),
+                        text = stringResource(id = R.string.currency_symbols, priceMin),
                         modifier = Modifier.weight(1f),
                         style = textStylePrimaryMedium(fontWeight = FontWeight.Medium),
                         textAlign = TextAlign.End)
@@ -275,7 +273,7 @@ fun PromotionContent(promotion : PromotionResponse?, offersAdapter : OffersAdapt
 
         // The offers list sits outside the card, below it, with 8dp added to the card's 8dp bottom
         // padding.
-        if (isShowoffersHeader){
+        if (showOffersHeader){
             PromotionOffersView(
                 modifier = Modifier.padding(top = 8.dp),
                 adapter = offersAdapter)
@@ -284,13 +282,13 @@ fun PromotionContent(promotion : PromotionResponse?, offersAdapter : OffersAdapt
 }
 
 @Composable
-fun PromotionLabel(modifier: Modifier = Modifier, r: PromotionResponse? = null){
+fun PromotionLabel(modifier: Modifier = Modifier, promotion: PromotionResponse? = null){
     // The background uses the same promotion colour as the texts, at 20% alpha, so the fill is a
     // lighter tint of the text colour.
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .background(AttrsPromotion.promotionColor(r).copy(alpha = 0.2f),
+            .background(AttrsPromotion.promotionColor(promotion).copy(alpha = 0.2f),
                 RoundedCornerShape(8.dp)),
         contentAlignment = Alignment.Center){
         Row(
@@ -298,16 +296,16 @@ fun PromotionLabel(modifier: Modifier = Modifier, r: PromotionResponse? = null){
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Center) {
 
-            // Anything that is not a discount, including a null r, is labelled as cash back.
-            Text(text = "${if (r?.isDiscount == true) stringResource(id = R.string.DISCOUNT) else stringResource(
+            // Anything that is not a discount, including a null promotion, is labelled as cash back.
+            Text(text = "${if (promotion?.isDiscount == true) stringResource(id = R.string.DISCOUNT) else stringResource(
                 id = R.string.CASH_BACK)}: ",
-                color = AttrsPromotion.promotionColor(r),
+                color = AttrsPromotion.promotionColor(promotion),
                 style = textStylePrimarySmall(fontWeight = FontWeight.Medium),
                 textAlign = TextAlign.Center)
 
             // A missing amount is passed to formatAmount as an empty string.
-            Text(text = AttrsPromotion.formatAmount(r?.amount ?: ""),
-                color = AttrsPromotion.promotionColor(r),
+            Text(text = AttrsPromotion.formatAmount(promotion?.amount ?: ""),
+                color = AttrsPromotion.promotionColor(promotion),
                 style = textStylePrimaryRegular(fontWeight = FontWeight.Medium),
                 textAlign = TextAlign.Center)
         }
