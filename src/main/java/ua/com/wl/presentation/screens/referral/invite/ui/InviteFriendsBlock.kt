@@ -80,8 +80,7 @@ internal fun InviteFriendsBlock(
         // Branches are checked top to bottom, so the first matching one wins. A null businessInfo
         // matches none of them and falls through to the no-reward text. The leader reward counts
         // as set only when its integer value is non-zero.
-        @Suppress("DEPRECATION")
-        val str = when {
+        val subtitle = when {
             businessInfo?.refsysRegularCashBackRewardReferral?.isEmpty() == true
                     && businessInfo.refsysLeaderFirstCashBackRewardReferral.isEmpty()
                     && (businessInfo.refsysLeaderRewardReferral.toInt()) != 0 -> context.getString(
@@ -91,10 +90,10 @@ internal fun InviteFriendsBlock(
             // A non-empty regular cashback together with a non-zero leader reward shows both. The
             // first-cashback value is not checked here.
             !(businessInfo?.refsysRegularCashBackRewardReferral?.isNullOrEmpty() ?: true)
-                    && (businessInfo?.refsysLeaderRewardReferral?.toInt() ?: 0) != 0 -> context.getString(
+                    && businessInfo.refsysLeaderRewardReferral.toInt() != 0 -> context.getString(
                 R.string.INVITE_FRIEND_SUBTITLE_REFSYS_LEADER_AND_REGULAR_CASH_BACK_REWARD,
-                businessInfo?.refsysLeaderRewardReferral,
-                businessInfo?.refsysRegularCashBackRewardReferral,
+                businessInfo.refsysLeaderRewardReferral,
+                businessInfo.refsysRegularCashBackRewardReferral,
             )
             businessInfo?.refsysRegularCashBackRewardReferral?.isEmpty() == true
                     && !(businessInfo.refsysLeaderFirstCashBackRewardReferral.isEmpty())
@@ -107,16 +106,16 @@ internal fun InviteFriendsBlock(
             // branch give the same regular-cashback subtitle, whether or not first cashback is
             // set.
             !(businessInfo?.refsysRegularCashBackRewardReferral?.isNullOrEmpty() ?: true)
-                    && (businessInfo?.refsysLeaderFirstCashBackRewardReferral?.isEmpty() ?: true)
-                    && (businessInfo?.refsysLeaderRewardReferral?.toInt() ?: 0) == 0 -> context.getString(
+                    && businessInfo.refsysLeaderFirstCashBackRewardReferral.isEmpty()
+                    && businessInfo.refsysLeaderRewardReferral.toInt() == 0 -> context.getString(
                 R.string.INVITE_FRIEND_SUBTITLE_REFSYS_LEADER_REGULAR_CASH_BACK_REWARD,
-                businessInfo?.refsysRegularCashBackRewardReferral,
+                businessInfo.refsysRegularCashBackRewardReferral,
             )
             !(businessInfo?.refsysRegularCashBackRewardReferral?.isNullOrEmpty() ?: true)
-                    && !(businessInfo?.refsysLeaderFirstCashBackRewardReferral?.isEmpty() ?: true)
-                    && (businessInfo?.refsysLeaderRewardReferral?.toInt() ?: 0) == 0 -> context.getString(
+                    && !businessInfo.refsysLeaderFirstCashBackRewardReferral.isEmpty()
+                    && businessInfo.refsysLeaderRewardReferral.toInt() == 0 -> context.getString(
                 R.string.INVITE_FRIEND_SUBTITLE_REFSYS_LEADER_REGULAR_CASH_BACK_REWARD,
-                businessInfo?.refsysRegularCashBackRewardReferral,
+                businessInfo.refsysRegularCashBackRewardReferral,
             )
             // This is reached only with no regular cashback, a first cashback and a zero leader
             // reward.
@@ -135,7 +134,7 @@ internal fun InviteFriendsBlock(
             modifier = Modifier
                 .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                 .fillMaxWidth(),
-            text = str,
+            text = subtitle,
             textAlign = TextAlign.Center,
             style = textStylePrimaryMedium()
         )
@@ -175,7 +174,7 @@ internal fun InviteFriendsBlock(
  */
 @Composable
 fun SendInvite(modifier: Modifier, message: String) {
-    val instance = LocalContext.current
+    val context = LocalContext.current
     // The installed-app check runs once per composition instance because of remember. Apps
     // installed or removed while this is on screen are not reflected until it leaves composition.
     val list = remember {
@@ -192,7 +191,7 @@ fun SendInvite(modifier: Modifier, message: String) {
                     // An app is kept when it has any default activity. Survivors keep the order
                     // listed above, and take(3) caps them at three, so with all six installed
                     // Viber, Telegram and Instagram are shown.
-                    instance.packageManager.queryIntentActivities(
+                    context.packageManager.queryIntentActivities(
                         Intent().setPackage(it.packageName),
                         PackageManager.MATCH_DEFAULT_ONLY,
                     ).isNotEmpty()
@@ -222,11 +221,11 @@ fun SendInvite(modifier: Modifier, message: String) {
                                 setPackage(it.packageName)
                                 action = Intent.ACTION_SEND
                                 type = "text/plain"
-                                putExtra("android.intent.extra.TEXT", message)
+                                putExtra(Intent.EXTRA_TEXT, message)
                                 try {
-                                    instance.startActivity(this)
+                                    context.startActivity(this)
                                 } catch (e: Exception) {
-                                    Toast.makeText(instance, e.message, Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
                                 }
                             }
                         },
@@ -248,7 +247,7 @@ fun SendInvite(modifier: Modifier, message: String) {
                             type = "text/plain"
                             putExtra(Intent.EXTRA_TEXT, message)
                             try {
-                                instance.startActivity(Intent.createChooser(this, null))
+                                context.startActivity(Intent.createChooser(this, null))
                             } catch (e: Exception) {
                                 // Nothing to share with; ignored
                             }
