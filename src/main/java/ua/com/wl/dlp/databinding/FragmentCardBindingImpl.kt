@@ -51,8 +51,8 @@ import ua.com.wl.utils.view_utils.ConcaveRoundedCornerTreatment
  * Constructor arguments are slots of the array built by mapBindings; the indices must match
  * sIncludes and sViewsWithIds, and every slot cast here must hold that view type.
  */
-class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<out Any?>) :
-    FragmentCardBinding(bindingComponent, root, os[6] as ConstraintLayout, os[14] as ComposeView, os[11] as LinearLayoutCompat, os[8] as ConstraintLayout, os[15] as ComposeView, os[5] as LottieAnimationView, os[16] as LayoutStubLoginWithoutRegistrationBinding, os[9] as AppCompatImageView, os[2] as SwipeRefreshLayout, os[19] as AppCompatImageView, os[7] as AppCompatImageView, os[21] as MaterialButton) {
+class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<out Any?>) :
+    FragmentCardBinding(bindingComponent, root, bindings[6] as ConstraintLayout, bindings[14] as ComposeView, bindings[11] as LinearLayoutCompat, bindings[8] as ConstraintLayout, bindings[15] as ComposeView, bindings[5] as LottieAnimationView, bindings[16] as LayoutStubLoginWithoutRegistrationBinding, bindings[9] as AppCompatImageView, bindings[2] as SwipeRefreshLayout, bindings[19] as AppCompatImageView, bindings[7] as AppCompatImageView, bindings[21] as MaterialButton) {
 
     /**
      * Dirty bits: 0x1 businessInfo, 0x2 uiState, 0x4 profile, 0x8 showLoginStub, 0x10 included
@@ -61,12 +61,12 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
      */
     var _dirtyFlags: Long = -1L
 
-    val coordinatorLayout: CoordinatorLayout = (os[1] as CoordinatorLayout).also { it.setTag(null) }
-    val barcodeImageView: AppCompatImageView = (os[10] as AppCompatImageView).also { it.setTag(null) }
-    val valueDescription: MaterialTextView = (os[12] as MaterialTextView).also { it.setTag(null) }
-    val cardNumber: MaterialTextView = (os[13] as MaterialTextView).also { it.setTag(null) }
-    val scrollView: NestedScrollView = (os[3] as NestedScrollView).also { it.setTag(null) }
-    val expirationContainer: LinearLayoutCompat = (os[4] as LinearLayoutCompat).also { it.setTag(null) }
+    val coordinatorLayout: CoordinatorLayout = (bindings[1] as CoordinatorLayout).also { it.setTag(null) }
+    val barcodeImageView: AppCompatImageView = (bindings[10] as AppCompatImageView).also { it.setTag(null) }
+    val valueDescription: MaterialTextView = (bindings[12] as MaterialTextView).also { it.setTag(null) }
+    val cardNumber: MaterialTextView = (bindings[13] as MaterialTextView).also { it.setTag(null) }
+    val scrollView: NestedScrollView = (bindings[3] as NestedScrollView).also { it.setTag(null) }
+    val expirationContainer: LinearLayoutCompat = (bindings[4] as LinearLayoutCompat).also { it.setTag(null) }
     /**
      * 22 is the number of view slots and must equal the size given to IncludedLayouts.
      */
@@ -83,7 +83,7 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
         businessInfoComposeView.setTag(null)
         lottieAnimationView.setTag(null)
         setContainedBinding(layoutStubLoginWithoutRegistration)
-        (os[0] as FrameLayout).setTag(null)
+        (bindings[0] as FrameLayout).setTag(null)
         cardBackButton.setTag(null)
         swipeRefreshLayout.setTag(null)
         codeTypeImageView.setTag(null)
@@ -109,9 +109,9 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
         var businessInfoValue: BusinessInfoPrefs? = null
         var cardNumberValue: String? = null
         var buildVersion: String? = null
-        var profileVisibility = 0
+        var businessInfoVisibility = 0
         var scrollViewVisibility = 0
-        var flagVisibility = 0
+        var loginStubVisibility = 0
         var coordinatorLayoutVisibility = 0
 
         var cardFormat: Configurator.BarcodeFormat? = null
@@ -127,12 +127,12 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
                 if (dirtyViewModel != 0L) {
                     // A null viewModel, configurator or format compares false, so it falls back to
                     // the barcode text and icon.
-                    val barcodeFormat = cardFormat?.name == barcodeFormatQR
+                    val isQrFormat = cardFormat?.name == barcodeFormatQR
                     // These higher bits go only into the local copy and never into _dirtyFlags.
-                    dirtyFlags = dirtyFlags or if (barcodeFormat) 0x100L else 0x80L
-                    dirtyFlags = dirtyFlags or if (barcodeFormat) 0x0400L else 0x0200L
-                    barcodeFormatHint = if (barcodeFormat) valueDescription.resources.getString(R.string.QR_CODE_VALUE_DESCRIPTION) else valueDescription.resources.getString(R.string.BARCODE_VALUE_DESCRIPTION)
-                    val drawableRes = if (barcodeFormat) R.drawable.ic_nav_card_qr else R.drawable.ic_nav_card_barcode
+                    dirtyFlags = dirtyFlags or if (isQrFormat) 0x100L else 0x80L
+                    dirtyFlags = dirtyFlags or if (isQrFormat) 0x0400L else 0x0200L
+                    barcodeFormatHint = if (isQrFormat) valueDescription.resources.getString(R.string.QR_CODE_VALUE_DESCRIPTION) else valueDescription.resources.getString(R.string.BARCODE_VALUE_DESCRIPTION)
+                    val drawableRes = if (isQrFormat) R.drawable.ic_nav_card_qr else R.drawable.ic_nav_card_barcode
                     barcodeDrawable = AppCompatResources.getDrawable(codeTypeImageView.context, drawableRes)
                 }
             }
@@ -152,19 +152,19 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
                 if ((dirtyFlags and 0x64L) != 0L) {
                     // Set only when the profile isBlocked flag is exactly true; a null profile
                     // counts as false.
-                    val hasProfile = profileValue?.isBlocked == true
+                    val isBlocked = profileValue?.isBlocked == true
                     cardNumberValue = profileValue?.barcode
 
                     if ((dirtyFlags and 0x64L) != 0L) {
-                        dirtyFlags = dirtyFlags or if (hasProfile) 0x4000L else 0x2000L
+                        dirtyFlags = dirtyFlags or if (isBlocked) 0x4000L else 0x2000L
                     }
                     // A true value shows businessInfoComposeView and hides the scroll view; false
                     // does the reverse.
-                    profileVisibility = if (hasProfile) View.VISIBLE else View.GONE
+                    businessInfoVisibility = if (isBlocked) View.VISIBLE else View.GONE
                     if ((dirtyFlags and 0x64L) != 0L) {
-                        dirtyFlags = dirtyFlags or if (!hasProfile) 0x40000L else 0x20000L
+                        dirtyFlags = dirtyFlags or if (!isBlocked) 0x40000L else 0x20000L
                     }
-                    scrollViewVisibility = if (!hasProfile) View.VISIBLE else View.GONE
+                    scrollViewVisibility = if (!isBlocked) View.VISIBLE else View.GONE
                 }
             }
 
@@ -178,19 +178,19 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
             }
 
             if (dirtyFlags and 0x68L != 0L) {
-                val flag = viewModel?.showLoginStub
-                updateLiveDataRegistration(3, flag)
-                // A null flag unboxes to false, which hides the login stub and shows the
+                val showLoginStub = viewModel?.showLoginStub
+                updateLiveDataRegistration(3, showLoginStub)
+                // A null value unboxes to false, which hides the login stub and shows the
                 // coordinator layout.
-                val flagValue = safeUnbox(flag?.value)
+                val showLoginStubValue = safeUnbox(showLoginStub?.value)
                 if (dirtyFlags and 0x68L != 0L) {
-                    dirtyFlags = dirtyFlags or if (flagValue) 0x1000L else 0x0800L
+                    dirtyFlags = dirtyFlags or if (showLoginStubValue) 0x1000L else 0x0800L
                 }
-                flagVisibility = if (flagValue) View.VISIBLE else View.GONE
+                loginStubVisibility = if (showLoginStubValue) View.VISIBLE else View.GONE
                 if ((dirtyFlags and 0x68L) != 0L) {
-                    dirtyFlags = dirtyFlags or if (!flagValue) 0x10000L else 0x8000L
+                    dirtyFlags = dirtyFlags or if (!showLoginStubValue) 0x10000L else 0x8000L
                 }
-                coordinatorLayoutVisibility = if (!flagValue) View.VISIBLE else View.GONE
+                coordinatorLayoutVisibility = if (!showLoginStubValue) View.VISIBLE else View.GONE
             }
         }
 
@@ -209,7 +209,7 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
             drawable.setFillColor(ColorStateList.valueOf(context.getColorCompat(R.color.color_background_card_primary)))
             drawable.setElevation(5f)
             drawable.setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS)
-            drawable.setShadowColor(cardShapeLayout.context.getColorCompat(R.color.color_illustration_gray))
+            drawable.setShadowColor(context.getColorCompat(R.color.color_illustration_gray))
             cardShapeLayout.background = drawable
 
             cardBackLayout.applyCardStyle()
@@ -218,7 +218,7 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
             // Visible only until 8 January 2024
             expirationContainer.visibility = if (Calendar.getInstance().before(
                 Calendar.getInstance().apply{
-                    set(Calendar.MONTH, 0)
+                    set(Calendar.MONTH, Calendar.JANUARY)
                     set(Calendar.DAY_OF_MONTH, 8)
                     set(Calendar.YEAR, 2024)
                 }))
@@ -229,7 +229,7 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
         // a value that was left at its default.
         if (dirtyFlags and 0x64L != 0L) {
             profileComposeView.setProfileContent(profileValue, preferences)
-            businessInfoComposeView.visibility = profileVisibility
+            businessInfoComposeView.visibility = businessInfoVisibility
             AttrsImageView.setCodeImage(
                 getColorFromResource(barcodeImageView, R.color.color_barcode_bit),
                 getColorFromResource(barcodeImageView, R.color.color_barcode_empty_bit),
@@ -249,7 +249,7 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
             businessInfoComposeView.setBusinessInfoContent(businessInfoValue, profileValue, buildVersion)
         }
         if (dirtyFlags and 0x68L != 0L) {
-            layoutStubLoginWithoutRegistration.setVisibility(flagVisibility)
+            layoutStubLoginWithoutRegistration.setVisibility(loginStubVisibility)
             coordinatorLayout.visibility = coordinatorLayoutVisibility
         }
         if (dirtyFlags and 0x60L != 0L) {
@@ -314,7 +314,7 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
                             return onChangeLayoutStub(fieldId)
                         }
                     } else {
-                        return onChangeFlag(fieldId)
+                        return onChangeShowLoginStub(fieldId)
                     }
                 } else {
                     return onChangeProfile(fieldId)
@@ -354,7 +354,7 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
             updateRegistration(5, variable as CardFragmentVM?).also{
                 viewModel = variable
                 synchronized(this) {
-                    _dirtyFlags	=	_dirtyFlags	or	0x20L
+                    _dirtyFlags = _dirtyFlags or 0x20L
                 }
                 notifyPropertyChanged(21)
                 requestRebind()
@@ -384,7 +384,7 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
         return false
     }
 
-    fun onChangeFlag(fieldIndex: Int): Boolean {
+    fun onChangeShowLoginStub(fieldIndex: Int): Boolean {
         if (fieldIndex == 0) {
             synchronized(this@FragmentCardBindingImpl) {
                 _dirtyFlags = _dirtyFlags or 0x8L
@@ -397,7 +397,7 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
     fun onChangeProfile(fieldIndex: Int): Boolean {
         if (fieldIndex == 0) {
             synchronized(this@FragmentCardBindingImpl) {
-                _dirtyFlags	=	_dirtyFlags	or	0x4L
+                _dirtyFlags = _dirtyFlags or 0x4L
             }
             return true
         }
@@ -407,7 +407,7 @@ class FragmentCardBindingImpl private constructor(bindingComponent: DataBindingC
     fun onChangeUiState(fieldIndex: Int): Boolean {
         if (fieldIndex == 0) {
             synchronized(this@FragmentCardBindingImpl) {
-                _dirtyFlags	=	_dirtyFlags	or	0x2L
+                _dirtyFlags = _dirtyFlags or 0x2L
             }
             return true
         }
