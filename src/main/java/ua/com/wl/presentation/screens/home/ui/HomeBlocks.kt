@@ -119,11 +119,11 @@ fun pullRefreshAction(
     viewModel.reload { setRefreshing(false) }
 }
 
-/** The user: name (or guest), rank and shops; the bonus bubble when showTest; bonus and QR taps. */
+/** The user: name (or guest), rank and shops; the bonus bubble when showBonusBubble; bonus and QR taps. */
 @Composable
 fun UserBlock(
     isLogWithoutRegistration: Boolean?,
-    showTest: Boolean,
+    showBonusBubble: Boolean,
     profile: Profile?,
     shopsCount: LiveData<Int>,
     rank: RankResponse?,
@@ -136,7 +136,7 @@ fun UserBlock(
             Text(if (isLogWithoutRegistration == true) stringResource(R.string.GUEST) else profile?.fullName.orEmpty(), style = textStylePrimaryLarge())
             rank?.name?.let { Text(it, style = textStyleGreySmall()) }
             count?.let { Text(stringResource(R.string.SHOPS_COUNT, it), style = textStyleGreySmall()) }
-            if (showTest) Text(
+            if (showBonusBubble) Text(
                 stringResource(R.string.BONUS_BALANCE, profile?.balance ?: "0"),
                 Modifier.clickable(onClick = onBonusClickAction).padding(vertical = 4.dp),
                 style = textStyleBrandedRegular(),
@@ -148,7 +148,7 @@ fun UserBlock(
 
 /** The chain and the chosen shop; a tap opens the shop selection. */
 @Composable
-fun ShoChainBlock(chain: ChainResponse?, shop: ShopResponse?, selectShopAction: () -> Unit) {
+fun ShopChainBlock(chain: ChainResponse?, shop: ShopResponse?, selectShopAction: () -> Unit) {
     Column(block.clickable(onClick = selectShopAction)) {
         chain?.name?.let { Text(it, style = textStyleGreySmall()) }
         Text(shop?.name ?: stringResource(R.string.SELECT_SHOP), style = textStylePrimaryMedium())

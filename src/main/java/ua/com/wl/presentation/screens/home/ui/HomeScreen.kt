@@ -35,7 +35,6 @@ import ua.com.wl.presentation.screens.home.HomeFragmentVM
 import ua.com.wl.presentation.screens.home.ui.novelties.HomeOffersNoveltiesAdapter
 import ua.com.wl.presentation.screens.stories.Stories
 import ua.com.wl.utils.ioDispatcher
-import kotlin.jvm.internal.Ref
 
 @Composable
 fun HomeScreen(
@@ -58,7 +57,7 @@ fun HomeScreen(
 
     // One holder kept across composition passes and shared by the booking click handlers, so a
     // newer booking click cancels the job still pending from an earlier one.
-    val showBookingDebounceJob = remember { Ref.ObjectRef<Job?>() }
+    val showBookingDebounceJob = remember { mutableStateOf<Job?>(null) }
 
     val context = LocalContext.current
     val coroutineScope = rememberCoroutineScope()
@@ -129,7 +128,7 @@ fun HomeScreen(
         ) {
             UserBlock(
                 isLogWithoutRegistration = isLogWithoutRegistration,
-                showTest = configurator.getBoolean("DLP_SHOW_BUMBL", true),
+                showBonusBubble = configurator.getBoolean("DLP_SHOW_BUMBL", true),
                 profile = profile,
                 shopsCount = viewModel.shopsCount,
                 rank = rank,
@@ -143,14 +142,14 @@ fun HomeScreen(
                     }
                 },
             )
-            ShoChainBlock(
+            ShopChainBlock(
                 chain = chain,
                 shop = shop,
                 selectShopAction = { navController?.navigate(R.id.action_global_select_shop) },
             )
             // Nothing is shown when stories is null, empty, or has no active story.
-            stories?.takeIf { i -> i.any { it.isActive() } }?.let { i ->
-                Stories(i) { navController?.navigate(R.id.action_global_select_shop) }
+            stories?.takeIf { list -> list.any { it.isActive() } }?.let { list ->
+                Stories(list) { navController?.navigate(R.id.action_global_select_shop) }
             }
             BookingBlock(
                 shop = shop,

@@ -1,5 +1,6 @@
 package ua.com.wl.presentation.screens.home.ui
 
+import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -8,23 +9,22 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import ua.com.wl.presentation.screens.home.HomeFragmentVM
-import kotlin.jvm.internal.Ref
 
 /**
  * Debounce: every click cancels the previous booking job before launching the next, so only the
  * latest request is left running.
  */
 fun bookingClickHandler(
-    showBookingDebounceJob: Ref.ObjectRef<Job?>,
+    showBookingDebounceJob: MutableState<Job?>,
     coroutineScope: CoroutineScope,
     vm: HomeFragmentVM,
     controller: NavController?,
 ): (String) -> Unit = {
-    showBookingDebounceJob.element?.cancel()
+    showBookingDebounceJob.value?.cancel()
     // The booking's error ends this job and reaches onBookError; the supervisor and the empty
     // handler keep it from failing the screen's scope.
-    showBookingDebounceJob.element = coroutineScope.launch(SupervisorJob(coroutineScope.coroutineContext.job) + CoroutineExceptionHandler { _, _ -> }) {
+    showBookingDebounceJob.value = coroutineScope.launch(SupervisorJob(coroutineScope.coroutineContext.job) + CoroutineExceptionHandler { _, _ -> }) {
         vm.requestBooking(it)
     }
-    showBookingDebounceJob.element?.invokeOnCompletion { t -> onBookError(controller, t) }
+    showBookingDebounceJob.value?.invokeOnCompletion { t -> onBookError(controller, t) }
 }
