@@ -28,7 +28,7 @@ class AuthInterceptor(
 
         // A request carrying "Unauthorized: permit" is sent without a token, and that marker
         // header is stripped so it never reaches the server.
-        if (!header.isNullOrEmpty() && header == "permit") {
+        if (header == "permit") {
             requestBuilder.removeHeader("Unauthorized")
         } else {
             val token = authDataStore.getToken()

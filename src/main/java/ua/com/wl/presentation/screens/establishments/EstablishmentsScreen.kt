@@ -80,8 +80,8 @@ fun EstablishmentsScreen(
     }
 
     // Only RESULT_OK sets the GPS flag to true; a cancelled dialog sets it to false, and either
-    // change restarts the effect above.
-    val settingResultRequest = androidx.activity.compose.rememberLauncherForActivityResult(
+    // change restarts the effect below.
+    val settingResultLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartIntentSenderForResult(),
         onResult = {
             isGpsEnabled.value = (it.resultCode == Activity.RESULT_OK)
@@ -105,7 +105,7 @@ fun EstablishmentsScreen(
             locationClient = locationClient,
             loadingLocation = loadingLocation,
             vm = viewModel,
-            settingResultLauncher = settingResultRequest
+            settingResultLauncher = settingResultLauncher
         )
     }
 
